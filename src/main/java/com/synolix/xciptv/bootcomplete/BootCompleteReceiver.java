@@ -16,28 +16,31 @@ public class BootCompleteReceiver extends BroadcastReceiver {
         // Other broadcasts are ignored.
         if(intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
             SharedPreferences preferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-            try {
-                Log.d("XCIPTV_TAG", "ACTION_BOOT_COMPLETED. Waiting 10 Seconds");
-                // Blocks the main thread, where onReceive runs, for 10 seconds before reading the
-                // setting; the app is only launched after this wait.
-                Thread.sleep(10 * 1000);
-                if(preferences.contains("auto_start")) {
-                    // Only the exact string "yes" starts the app; any other stored value is logged
-                    // as off. A missing key skips both branches silently.
-                    if(preferences.getString("auto_start", null).equals("yes")) {
-                        Log.d("XCIPTV_TAG", "ACTION_BOOT_COMPLETED and Auto stat setting is on");
-                        Intent startActivity = new Intent(context, SplashActivity.class);
-                        // Required because a receiver's context is not an activity, so the
-                        // activity needs a new task.
-                        startActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(startActivity);
-                    } else {
-                        Log.d("XCIPTV_TAG", "ACTION_BOOT_COMPLETED. But aut start setting is off.");
+            PendingResult result = goAsync();
+            new Thread(() -> {
+                try {
+                    Log.d("XCIPTV_TAG", "ACTION_BOOT_COMPLETED. Waiting 10 Seconds");
+                    Thread.sleep(10 * 1000);
+                    if(preferences.contains("auto_start")) {
+                        // Only the exact string "yes" starts the app; any other stored value is logged
+                        // as off. A missing key skips both branches silently.
+                        if(preferences.getString("auto_start", null).equals("yes")) {
+                            Log.d("XCIPTV_TAG", "ACTION_BOOT_COMPLETED and Auto stat setting is on");
+                            Intent startActivity = new Intent(context, SplashActivity.class);
+                            // Required because a receiver's context is not an activity, so the
+                            // activity needs a new task.
+                            startActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(startActivity);
+                        } else {
+                            Log.d("XCIPTV_TAG", "ACTION_BOOT_COMPLETED. But aut start setting is off.");
+                        }
                     }
-                }
-            } catch (InterruptedException e) {
+                } catch (InterruptedException e) {
 
-            }
+                } finally {
+                    result.finish();
+                }
+            }).start();
 
         }
     }
