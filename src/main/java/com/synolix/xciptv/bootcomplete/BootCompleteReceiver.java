@@ -14,7 +14,7 @@ public class BootCompleteReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Other broadcasts are ignored.
-        if(intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
+        if(intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
             SharedPreferences preferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             PendingResult result = goAsync();
             new Thread(() -> {
